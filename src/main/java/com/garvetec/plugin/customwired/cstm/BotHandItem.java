@@ -1,0 +1,55 @@
+package com.garvetec.plugin.customwired.cstm;
+
+import com.eu.habbo.habbohotel.bots.Bot;
+import com.eu.habbo.habbohotel.items.Item;
+import com.eu.habbo.habbohotel.items.interactions.wired.effects.WiredEffectWhisper;
+import com.eu.habbo.habbohotel.rooms.Room;
+import com.eu.habbo.habbohotel.rooms.RoomUnit;
+
+import java.sql.ResultSet;
+import java.sql.SQLException;
+
+/**
+ * Puts the hand item whose id is the whisper number into the triggering bot's hand.
+ */
+public class BotHandItem extends WiredEffectWhisper
+{
+    int value;
+    
+    public BotHandItem(ResultSet set, Item baseItem) throws SQLException
+    {
+        super(set, baseItem);
+    }
+ 
+    public BotHandItem(int id, int userId, Item item, String extradata, int limitedStack, int limitedSells)
+    {
+        super(id, userId, item, extradata, limitedStack, limitedSells);
+    }
+ 
+    @Override
+    public boolean execute(RoomUnit roomUnit, Room room, Object[] stuff)
+    {
+        Bot bot = room.getBot(roomUnit);
+        if(bot == null)
+        {
+            return false;
+        }
+ 
+        try
+        {
+            value = Integer.parseInt(this.message);
+        }catch (Exception e)
+        {
+            return false;
+        }
+        
+        // Negative ids are skipped but still report success. Text that is not a number reports
+        // failure.
+        if(value >= 0)
+        {
+            room.giveHandItem(bot.getRoomUnit(), value);
+        }
+ 
+        return true;
+    }
+}
