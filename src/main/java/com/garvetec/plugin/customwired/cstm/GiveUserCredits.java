@@ -84,8 +84,6 @@ public class GiveUserCredits extends WiredEffectWhisper
     @Override
     public boolean execute(RoomUnit roomUnit, Room room, Object[] stuff)
     {
-        int amount = Integer.valueOf(this.message);
-
         Habbo habbo = room.getHabbo(roomUnit);
 
         if (habbo == null)
@@ -93,6 +91,9 @@ public class GiveUserCredits extends WiredEffectWhisper
 
         if (!this.message.isEmpty())
         {
+            // An unsaved box holds no amount yet, so it is read only here.
+            int amount = Integer.valueOf(this.message);
+
             int currentBalance = habbo.getHabboInfo().getCredits();
 
             // The limit is read again on each run, so lowering the max also caps amounts saved

@@ -85,8 +85,6 @@ public class GiveUserDiamonds extends WiredEffectWhisper
     @Override
     public boolean execute(RoomUnit roomUnit, Room room, Object[] stuff)
     {
-        int amount = Integer.valueOf(this.message);
-
         Habbo habbo = room.getHabbo(roomUnit);
 
         if (habbo == null)
@@ -94,6 +92,9 @@ public class GiveUserDiamonds extends WiredEffectWhisper
 
         if (!this.message.isEmpty())
         {
+            // An unsaved box holds no amount yet, so it is read only here.
+            int amount = Integer.valueOf(this.message);
+
             // The balance is read from the same type 5 that givePoints changes, so the deduction
             // cap matches that currency.
             int currentBalance = habbo.getHabboInfo().getCurrencyAmount(5);
