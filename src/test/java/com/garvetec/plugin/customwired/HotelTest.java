@@ -31,12 +31,18 @@ public abstract class HotelTest
     final RoomUnit user = this.habbo.getRoomUnit();
     final Bot bot = new Bot();
 
-    @BeforeClass
-    public static void loadPlugin() throws Exception
+    /** Enables the plug-in and fires its events, as the server does while it loads. */
+    static void enablePlugin() throws Exception
     {
         new main().onEnable();
         Emulator.getPluginManager().fireEvent(new EmulatorLoadItemsManagerEvent());
         Emulator.getPluginManager().fireEvent(new EmulatorLoadedEvent());
+    }
+
+    @BeforeClass
+    public static void loadPlugin() throws Exception
+    {
+        enablePlugin();
         sql("UPDATE permissions SET acc_give_credits_wired = ?, acc_give_diamonds_wired = ? WHERE id = ?", "1", "1", 7);
         Emulator.getGameEnvironment().getPermissionsManager().reload();
     }

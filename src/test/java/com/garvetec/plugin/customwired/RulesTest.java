@@ -11,6 +11,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 /** The rules the boxes rest on. */
 public class RulesTest extends HotelTest
@@ -120,7 +121,7 @@ public class RulesTest extends HotelTest
             try
             {
                 give.saveData(new WiredSettings("5", 21), new GameClient(rich));
-                assertTrue(name + " saved a delay above hotel.wired.max_delay", false);
+                fail(name + " saved a delay above hotel.wired.max_delay");
             }
             catch (WiredSaveException expected)
             {

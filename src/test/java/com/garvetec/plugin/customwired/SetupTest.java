@@ -2,7 +2,6 @@ package com.garvetec.plugin.customwired;
 
 import com.eu.habbo.Emulator;
 import com.eu.habbo.habbohotel.permissions.PermissionsManager;
-import com.eu.habbo.plugin.events.emulator.EmulatorLoadItemsManagerEvent;
 import com.eu.habbo.plugin.events.emulator.EmulatorLoadedEvent;
 import org.junit.Test;
 
@@ -31,9 +30,7 @@ public class SetupTest
     @Test
     public void loadedEventRegistersDefaultsAndAddsPermissionsOnce() throws Exception
     {
-        new main().onEnable();
-        Emulator.getPluginManager().fireEvent(new EmulatorLoadItemsManagerEvent());
-        Emulator.getPluginManager().fireEvent(new EmulatorLoadedEvent());
+        HotelTest.enablePlugin();
         // rank 7 holds the permission in memory; the columns are then dropped and set up anew
         HotelTest.sql("UPDATE permissions SET acc_give_credits_wired = ? WHERE id = ?", "1", 7);
         this.permissions.reload();
