@@ -1,12 +1,18 @@
 package com.garvetec.plugin.customwired;
 
+import com.eu.habbo.Emulator;
 import com.eu.habbo.habbohotel.gameclients.GameClient;
+import com.eu.habbo.habbohotel.items.Item;
 import com.eu.habbo.habbohotel.items.interactions.wired.WiredSettings;
 import com.eu.habbo.habbohotel.items.interactions.wired.effects.WiredEffectWhisper;
 import com.eu.habbo.habbohotel.users.DanceType;
 import com.eu.habbo.habbohotel.users.Habbo;
 import com.eu.habbo.messages.incoming.wired.WiredSaveException;
 import org.junit.Test;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -126,6 +132,19 @@ public class RulesTest extends HotelTest
             catch (WiredSaveException expected)
             {
             }
+            WiredEffectWhisper least = box(name, String.valueOf(Integer.MIN_VALUE), rich);
+            System.setProperty(max, "1000");
+            run(least, rich.getRoomUnit());
+            assertEquals(name + " smallest amount clamped when saved", 100, balance(name, rich));
+            try (Connection connection = Emulator.getDatabase().getDataSource().getConnection();
+                 PreparedStatement statement = connection.prepareStatement("SELECT 1 AS id, ? AS wired_data"))
+            {
+                statement.setString(1, String.valueOf(Integer.MIN_VALUE));
+                ResultSet set = statement.executeQuery();
+                set.next();
+                run(least.getClass().getConstructor(ResultSet.class, Item.class).newInstance(set, new Item()), rich.getRoomUnit());
+            }
+            assertEquals(name + " smallest amount loaded from the database", 0, balance(name, rich));
         }
     }
 }

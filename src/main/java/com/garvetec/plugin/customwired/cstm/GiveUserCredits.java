@@ -60,7 +60,7 @@ public class GiveUserCredits extends WiredEffectWhisper
 
             if (message < 0)
             {
-                int absoluteAmount = Math.abs(message);
+                long absoluteAmount = Math.abs((long) message);
 
                 if (absoluteAmount > MAX_AMOUNT)
                     message = -MAX_AMOUNT;
@@ -101,7 +101,7 @@ public class GiveUserCredits extends WiredEffectWhisper
             final int MAX_AMOUNT = Emulator.getConfig().getInt("hxm.cstmwired.give_credits_max", 500);
             if (amount < 0)
             {
-                int absoluteAmount = Math.abs(amount);
+                long absoluteAmount = Math.abs((long) amount);
 
                 if (absoluteAmount > MAX_AMOUNT)
                     absoluteAmount = MAX_AMOUNT;
@@ -110,7 +110,7 @@ public class GiveUserCredits extends WiredEffectWhisper
                 if (absoluteAmount > currentBalance)
                     absoluteAmount = currentBalance;
                 
-                habbo.giveCredits(-absoluteAmount);
+                habbo.giveCredits((int) -absoluteAmount);
             }
             else
             {

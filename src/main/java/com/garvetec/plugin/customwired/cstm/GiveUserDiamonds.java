@@ -61,7 +61,7 @@ public class GiveUserDiamonds extends WiredEffectWhisper
 
             if (message < 0)
             {
-                int absoluteAmount = Math.abs(message);
+                long absoluteAmount = Math.abs((long) message);
 
                 if (absoluteAmount > MAX_AMOUNT)
                     message = -MAX_AMOUNT;
@@ -105,7 +105,7 @@ public class GiveUserDiamonds extends WiredEffectWhisper
 
             if (amount < 0)
             {
-                int absoluteAmount = Math.abs(amount);
+                long absoluteAmount = Math.abs((long) amount);
 
                 if (absoluteAmount > MAX_AMOUNT)
                     absoluteAmount = MAX_AMOUNT;
@@ -114,7 +114,7 @@ public class GiveUserDiamonds extends WiredEffectWhisper
                 if (absoluteAmount > currentBalance)
                     absoluteAmount = currentBalance;
 
-                habbo.givePoints(5, -absoluteAmount);
+                habbo.givePoints(5, (int) -absoluteAmount);
             }
             else
             {
