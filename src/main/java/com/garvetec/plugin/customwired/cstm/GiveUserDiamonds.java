@@ -36,11 +36,11 @@ public class GiveUserDiamonds extends WiredEffectWhisper
     @Override
     public boolean saveData(WiredSettings settings, GameClient gameClient) throws WiredSaveException
     {
-        int message = 0;
+        int amount = 0;
 
         try
         {
-            message = Integer.parseInt(settings.getStringParam());
+            amount = Integer.parseInt(settings.getStringParam());
         }
         catch (NumberFormatException e)
         {
@@ -59,20 +59,20 @@ public class GiveUserDiamonds extends WiredEffectWhisper
 
             final int MAX_AMOUNT = Emulator.getConfig().getInt("hxm.cstmwired.give_diamonds_max", 100);
 
-            if (message < 0)
+            if (amount < 0)
             {
-                long absoluteAmount = Math.abs((long) message);
+                long absoluteAmount = Math.abs((long) amount);
 
                 if (absoluteAmount > MAX_AMOUNT)
-                    message = -MAX_AMOUNT;
+                    amount = -MAX_AMOUNT;
             }
             else
             {
-                if (message > MAX_AMOUNT)
-                    message = MAX_AMOUNT;
+                if (amount > MAX_AMOUNT)
+                    amount = MAX_AMOUNT;
             }
 
-            this.message = String.valueOf(message);
+            this.message = String.valueOf(amount);
             setDelay(delay);
 
             return true;
